@@ -1,0 +1,7 @@
+package com.android.hugcar;
+
+public class DataSqlObject {
+
+	public final static String table_name = "data";
+
+}
