@@ -16,7 +16,7 @@ public class AndroidSQLiteOpenHelper extends SQLiteOpenHelper {
 
 	private final static String CREATETABLE = "create table "
 			+ DataSqlObject.table_name
-			+ "(name string, value_string string,value_int int,  value_type int)";
+			+ "(name text, value_string text,value_int int,  value_type int)";
 
 	public AndroidSQLiteOpenHelper(Context context) {
 		super(context, DBNAME, null, VERSION);

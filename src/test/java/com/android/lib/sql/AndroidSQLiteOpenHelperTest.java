@@ -26,13 +26,13 @@ public class AndroidSQLiteOpenHelperTest {
 	public void newInstallCreatesTableAndKeepsRows() {
 		SQLiteDatabase db = new AndroidSQLiteOpenHelper(context).getWritableDatabase();
 		insert(db, "speed", "fast", 120, 1);
-		insert(db, "door", "open", 0, 2);
+		insert(db, "007", "0012", 0, 2);
 
 		assertEquals(2, db.getVersion());
 		Cursor c = db.query(DataSqlObject.table_name, COLUMNS, null, null, null, null, "name");
 		assertEquals(2, c.getCount());
 		c.moveToFirst();
-		assertRow(c, "door", "open", 0, 2);
+		assertRow(c, "007", "0012", 0, 2);
 		c.moveToNext();
 		assertRow(c, "speed", "fast", 120, 1);
 		c.close();
